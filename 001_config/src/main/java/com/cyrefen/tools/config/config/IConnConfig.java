@@ -13,9 +13,7 @@ public interface IConnConfig {
         //使用随项目路径走的策略
         if("".equals(getDbPath().trim()))return getDbName();
 
-        // Creates the directory from the untrimmed path, but the returned path uses the trimmed
-        // value.
-        File file = new File(getDbPath());
+        File file = new File(getDbPath().trim());
         if(!file.exists()) file.mkdirs();
 
         return getDbPath().trim()+File.separator+getDbName().trim();

@@ -1,5 +1,7 @@
 package com.cyrefen.tools.lit.message;
 
+import com.cyrefen.tools.lit.response.ResponseBaseMessage;
+import com.cyrefen.tools.lit.response.ResponseMessage;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;

@@ -1,0 +1,13 @@
+package com.cyrefen.tools.lit.transfer;
+
+public class TransferAppRegisterResp extends TransferAppRegisterReq {
+    private Long id;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+}
