@@ -11,7 +11,7 @@ public interface IConnConfig {
      */
     default String getDbFullPath(){
         //使用随项目路径走的策略
-        if("".equals(getDbPath().trim()))return getDbName();
+        if("".equals(getDbPath().trim()))return getDbName().trim();
 
         File file = new File(getDbPath().trim());
         if(!file.exists()) file.mkdirs();

@@ -25,7 +25,7 @@ class IConnConfigTest {
 
     @Test
     void fullPathIsTheTrimmedPathAndNameAndTheDirectoryIsMade(@TempDir Path tmp) {
-        assertEquals("app.db", config("  ", "app.db").getDbFullPath());
+        assertEquals("app.db", config("  ", " app.db ").getDbFullPath());
 
         String dir = tmp.resolve("db").toString();
         assertEquals(dir + File.separator + "app.db", config(" " + dir + " ", " app.db ").getDbFullPath());
