@@ -47,7 +47,7 @@ class LitAppHelperImpl implements ILitAppHelper {
         String responseStr = httpCli.doPost(url, params);
         // The anonymous TypeToken subclass keeps the generic type so Gson can build
         // ResponseMessage of AccessTokenResp.
-        return ResponseHelper.<AccessTokenResp>getData(responseStr, new TypeToken<ResponseMessage<AccessTokenResp>>() {
+        return ResponseHelper.getData(responseStr, new TypeToken<ResponseMessage<AccessTokenResp>>() {
         }.getType());
     }
 
@@ -68,7 +68,7 @@ class LitAppHelperImpl implements ILitAppHelper {
         params.put("grant_type", "refresh_token");
         params.put("refresh_token", refresh_token);
         String responseStr = httpCli.doPost(url, params);
-        return ResponseHelper.<AccessTokenResp>getData(responseStr, new TypeToken<ResponseMessage<AccessTokenResp>>() {
+        return ResponseHelper.getData(responseStr, new TypeToken<ResponseMessage<AccessTokenResp>>() {
         }.getType());
     }
 
@@ -83,7 +83,7 @@ class LitAppHelperImpl implements ILitAppHelper {
         params.put("accessToken", accessToken);
         // The token travels as a query parameter, not as a bearer header.
         String responseStr = httpCli.doGet(url, params);
-        return ResponseHelper.<Boolean>getData(responseStr, new TypeToken<ResponseMessage<Boolean>>() {
+        return ResponseHelper.getData(responseStr, new TypeToken<ResponseMessage<Boolean>>() {
         }.getType());
     }
 }

@@ -39,7 +39,7 @@ public class LitOrderHelperImpl implements ILitOrderHelper {
         // The token is read from config on every call, so a refreshed token takes effect without
         // rebuilding this bean.
         String responseStr = httpCli.doGet(url, params, LitHelper.getHeader(litConfig.getAccessToken()));
-        return ResponseHelper.<OrderGetDeliveryResp>getData(responseStr, new TypeToken<ResponseMessage<OrderGetDeliveryResp>>() {
+        return ResponseHelper.getData(responseStr, new TypeToken<ResponseMessage<OrderGetDeliveryResp>>() {
         }.getType());
     }
 

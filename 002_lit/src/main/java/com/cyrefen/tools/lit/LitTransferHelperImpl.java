@@ -39,7 +39,7 @@ public class LitTransferHelperImpl implements ILitTransferHelper {
         // The request object is serialized to JSON with default Gson settings, so null fields are
         // omitted from the body.
         String responseStr = httpCli.doPostJson(url, LitHelper.getHeader(litConfig.getAccessToken()), gson.toJson(transferAppRegister));
-        return ResponseHelper.<TransferAppRegisterResp>getData(responseStr, new TypeToken<ResponseMessage<TransferAppRegisterResp>>() {
+        return ResponseHelper.getData(responseStr, new TypeToken<ResponseMessage<TransferAppRegisterResp>>() {
         }.getType());
     }
 
@@ -101,7 +101,7 @@ public class LitTransferHelperImpl implements ILitTransferHelper {
         String responseStr = httpCli.doGet(url, params, LitHelper.getHeader(litConfig.getAccessToken()));
         // The page wrapper type is given in full so Gson deserializes the nested list elements as
         // TransferMsgGetMsgSubPageResp.
-        return ResponseHelper.<PageDto<TransferMsgGetMsgSubPageResp>>getData(responseStr, new TypeToken<ResponseMessage<PageDto<TransferMsgGetMsgSubPageResp>>>() {
+        return ResponseHelper.getData(responseStr, new TypeToken<ResponseMessage<PageDto<TransferMsgGetMsgSubPageResp>>>() {
         }.getType());
     }
 
@@ -114,7 +114,7 @@ public class LitTransferHelperImpl implements ILitTransferHelper {
         Gson gson = new Gson();
         // Posted as a JSON body with the bearer header, like registration and reset.
         String responseStr = httpCli.doPostJson(url, LitHelper.getHeader(litConfig.getAccessToken()), gson.toJson(transferMsgSendReq));
-        return ResponseHelper.<TransferMsgSendResp>getData(responseStr, new TypeToken<ResponseMessage<TransferMsgSendResp>>() {
+        return ResponseHelper.getData(responseStr, new TypeToken<ResponseMessage<TransferMsgSendResp>>() {
         }.getType());
     }
 
